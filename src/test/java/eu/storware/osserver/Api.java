@@ -33,6 +33,26 @@ public final class Api {
                 .post("/auth/login").then().statusCode(200).extract().path("token");
     }
 
+    /** A task the node creates for the agent; returns its guid. */
+    public static String task(String agentGuid, String type, String items, String destination) {
+        return node().contentType(ContentType.JSON)
+                .body("{\"agentGuid\":\"" + agentGuid + "\",\"type\":\"" + type + "\",\"items\":" + items
+                        + ",\"destination\":" + (destination == null ? "null" : "\"" + destination + "\"") + "}")
+                .post("/tasks").then().statusCode(200).extract().path("guid");
+    }
+
+    /** Waits for an async job to end and returns its status. */
+    public static String awaitJob(Agent agent, String jobGuid) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            String status = agent.as().get("/async-job/" + jobGuid).then().statusCode(200).extract().asString();
+            if (!status.contains("IN_PROGRESS")) {
+                return status.replace("\"", "");
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("job " + jobGuid + " did not end");
+    }
+
     public static RequestSpecification node() {
         String token = given().contentType(ContentType.JSON).body("{\"username\":\"node\",\"password\":\"node\"}")
                 .post("/auth/login/node").then().statusCode(200).extract().path("token");
