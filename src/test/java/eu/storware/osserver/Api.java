@@ -41,6 +41,47 @@ public final class Api {
                 .post("/tasks").then().statusCode(200).extract().path("guid");
     }
 
+    /** A BACKUP task of the agent, taken by it and so RUNNING; returns its guid. */
+    public static String runningBackup(Agent agent) {
+        String task = task(agent.guid(), "BACKUP", "[\"/\"]", null);
+        agent.as().header("sbr-agent-guid", agent.guid()).get("/tasks/next").then().statusCode(200);
+        return task;
+    }
+
+    /** Sends file metadata and answers the transfer fields of the single file. */
+    public static io.restassured.path.json.JsonPath fileMetadata(Agent agent, String task, String path, long size,
+            long modificationTime) {
+        return agent.as().header("sbr-task-guid", task).contentType(ContentType.JSON)
+                .body("[{\"path\":\"" + path + "\",\"size\":" + size + ",\"modificationTime\":" + modificationTime
+                        + "}]")
+                .post("/protected-objects/file/metadata").then().statusCode(200).extract().jsonPath()
+                .setRootPath("[0]");
+    }
+
+    /** Sends bytes first..last of the content as one chunk and answers the status code. */
+    public static int chunk(Agent agent, String task, String transferGuid, byte[] content, int first, int last) {
+        return agent.as().header("sbr-task-guid", task).header("sbr-transfer-guid", transferGuid)
+                .header("content-range", "bytes " + first + "-" + last + "/" + content.length)
+                .contentType("application/octet-stream")
+                .body(java.util.Arrays.copyOfRange(content, first, last + 1))
+                .post("/protected-objects/transfer").then().extract().statusCode();
+    }
+
+    /** Stores the whole content as a new version of the file in two chunks; returns the version guid. */
+    public static String store(Agent agent, String task, String path, byte[] content, long modificationTime) {
+        var metadata = fileMetadata(agent, task, path, content.length, modificationTime);
+        String transferGuid = metadata.getString("transferGuid");
+        int half = content.length / 2;
+        if (chunk(agent, task, transferGuid, content, half, content.length - 1) != 200
+                || chunk(agent, task, transferGuid, content, 0, half - 1) != 200) {
+            throw new AssertionError("upload of " + path + " failed");
+        }
+        agent.as().header("sbr-task-guid", task).contentType(ContentType.JSON)
+                .body("[{\"transferGuid\":\"" + transferGuid + "\"}]")
+                .post("/protected-objects/transfer-finished").then().statusCode(204);
+        return metadata.getString("povGuid");
+    }
+
     /** Waits for an async job to end and returns its status. */
     public static String awaitJob(Agent agent, String jobGuid) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

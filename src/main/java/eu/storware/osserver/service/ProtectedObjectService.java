@@ -1,0 +1,189 @@
+package eu.storware.osserver.service;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
+import jakarta.transaction.Transactional;
+
+import eu.storware.osserver.db.Db;
+import eu.storware.osserver.dto.BackupDirectoryResponse;
+import eu.storware.osserver.dto.BackupMetadataResponse;
+import eu.storware.osserver.dto.DirMetadataRequest;
+import eu.storware.osserver.dto.FileMetadataRequest;
+import eu.storware.osserver.dto.TransferFinishedDTO;
+import eu.storware.osserver.enums.ObjectType;
+import eu.storware.osserver.enums.VersionState;
+import eu.storware.osserver.exception.ApiException;
+import eu.storware.osserver.timer.StagingSpaceMonitoringTimer;
+
+/**
+ * Protected objects (files and directories of an agent) and their versions; the task's agent
+ * scopes every object.
+ */
+@ApplicationScoped
+public class ProtectedObjectService {
+
+    private static final Pattern CONTENT_RANGE = Pattern.compile("bytes (\\d+)-(\\d+)/(\\d+|\\*)");
+
+    private record Version(String guid, Long size, Long modificationTime) {
+    }
+
+    @Inject
+    Db db;
+
+    @Inject
+    TaskService taskService;
+
+    @Inject
+    DataFolder dataFolder;
+
+    @Inject
+    StagingSpaceMonitoringTimer stagingSpace;
+
+    @Transactional
+    public List<BackupDirectoryResponse> backupDirectory(String taskGuid, List<DirMetadataRequest> req) {
+        String agentGuid = agentOf(taskGuid);
+        List<BackupDirectoryResponse> result = new ArrayList<>();
+        for (DirMetadataRequest directory : req) {
+            String guid = save(agentGuid, directory.path(), ObjectType.DIRECTORY, null, directory.modificationTime());
+            result.add(new BackupDirectoryResponse(directory.path(), guid));
+        }
+        return result;
+    }
+
+    /** A new UPLOADING version with a transfer guid, unless the newest stored one has the same size and time. */
+    @Transactional
+    public List<BackupMetadataResponse> backupMetadata(String taskGuid, List<FileMetadataRequest> req) {
+        String agentGuid = agentOf(taskGuid);
+        List<BackupMetadataResponse> result = new ArrayList<>();
+        for (FileMetadataRequest file : req) {
+            String poGuid = save(agentGuid, file.path(), ObjectType.FILE, file.size(), file.modificationTime());
+            Optional<Version> stored = newestStoredVersion(poGuid);
+            if (stored.isPresent() && Objects.equals(stored.get().size(), file.size())
+                    && Objects.equals(stored.get().modificationTime(), file.modificationTime())) {
+                result.add(new BackupMetadataResponse(file.path(), poGuid, stored.get().guid(), null, false));
+            } else {
+                String povGuid = UUID.randomUUID().toString();
+                String transferGuid = UUID.randomUUID().toString();
+                db.update("INSERT INTO object_version (guid, object_guid, task_guid, size, modification_time, state, "
+                        + "transfer_guid) VALUES (?, ?, ?, ?, ?, ?, ?)", povGuid, poGuid, taskGuid, file.size(),
+                        file.modificationTime(), VersionState.UPLOADING, transferGuid);
+                result.add(new BackupMetadataResponse(file.path(), poGuid, povGuid, transferGuid, true));
+            }
+        }
+        return result;
+    }
+
+    /** Writes a chunk at the offset of its "bytes first-last/total" content range into the staged file. */
+    public void transfer(String taskGuid, String transferGuid, String contentRange, byte[] content) {
+        uploadingVersion(agentOf(taskGuid), transferGuid);
+        if (stagingSpace.isLow()) {
+            throw new ApiException(507, "Staging space is low");
+        }
+        Matcher range = CONTENT_RANGE.matcher(contentRange == null ? "" : contentRange.trim());
+        if (!range.matches() || Long.parseLong(range.group(2)) - Long.parseLong(range.group(1)) + 1 != content.length) {
+            throw new ApiException(400, "Content range " + contentRange + " does not fit " + content.length + " bytes");
+        }
+        try (FileChannel channel = FileChannel.open(staged(transferGuid), StandardOpenOption.CREATE,
+                StandardOpenOption.WRITE)) {
+            channel.write(ByteBuffer.wrap(content), Long.parseLong(range.group(1)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void cancelUpload(String taskGuid, String transferGuid) {
+        uploadingVersion(agentOf(taskGuid), transferGuid);
+        delete(staged(transferGuid));
+        db.update("DELETE FROM object_version WHERE transfer_guid = ?", transferGuid);
+    }
+
+    /** Moves each staged file to storage; its version becomes STORED with the file's size. */
+    public void transferFinished(String taskGuid, List<TransferFinishedDTO> list) {
+        String agentGuid = agentOf(taskGuid);
+        for (TransferFinishedDTO transfer : list) {
+            String versionGuid = uploadingVersion(agentGuid, transfer.transferGuid());
+            Path stored = dataFolder.storage().resolve(versionGuid);
+            try {
+                Path staged = staged(transfer.transferGuid());
+                if (Files.exists(staged)) {
+                    Files.move(staged, stored, StandardCopyOption.REPLACE_EXISTING);
+                } else {
+                    Files.write(stored, new byte[0]);
+                }
+                db.update("UPDATE object_version SET state = ?, size = ? WHERE guid = ?", VersionState.STORED,
+                        Files.size(stored), versionGuid);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    String agentOf(String taskGuid) {
+        return taskService.get(taskGuid).agentGuid();
+    }
+
+    Optional<Version> newestStoredVersion(String poGuid) {
+        return db.one("SELECT guid, size, modification_time FROM object_version WHERE object_guid = ? AND state = ? "
+                + "ORDER BY seq DESC LIMIT 1", rs -> new Version(rs.getString(1), rs.getObject(2, Long.class),
+                        rs.getObject(3, Long.class)), poGuid, VersionState.STORED);
+    }
+
+    static void delete(Path path) {
+        try {
+            Files.deleteIfExists(path);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private Path staged(String transferGuid) {
+        return dataFolder.staging().resolve(transferGuid);
+    }
+
+    private String uploadingVersion(String agentGuid, String transferGuid) {
+        return db.one("SELECT v.guid FROM object_version v JOIN protected_object o ON o.guid = v.object_guid "
+                + "WHERE v.transfer_guid = ? AND v.state = ? AND o.agent_guid = ?", rs -> rs.getString(1),
+                transferGuid, VersionState.UPLOADING, agentGuid)
+                .orElseThrow(() -> ApiException.notFound("Unknown transfer " + transferGuid));
+    }
+
+    /** Finds or creates the agent's object at that path and stores its size and modification time. */
+    private String save(String agentGuid, String path, ObjectType type, Long size, Long modificationTime) {
+        Optional<String> found = guidOfPath(agentGuid, path);
+        if (found.isPresent()) {
+            db.update("UPDATE protected_object SET size = ?, modification_time = ? WHERE guid = ?", size,
+                    modificationTime, found.get());
+            return found.get();
+        }
+        int separator = Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'));
+        String parentPath = separator < 0 || path.length() == 1 ? null : path.substring(0, Math.max(separator, 1));
+        String parentGuid = parentPath == null ? null : guidOfPath(agentGuid, parentPath).orElse(null);
+        String name = separator < 0 || separator == path.length() - 1 ? path : path.substring(separator + 1);
+        String guid = UUID.randomUUID().toString();
+        db.update("INSERT INTO protected_object (guid, agent_guid, parent_guid, path, name, type, size, "
+                + "modification_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", guid, agentGuid, parentGuid, path, name, type,
+                size, modificationTime);
+        return guid;
+    }
+
+    private Optional<String> guidOfPath(String agentGuid, String path) {
+        return db.one("SELECT guid FROM protected_object WHERE agent_guid = ? AND path = ?", rs -> rs.getString(1),
+                agentGuid, path);
+    }
+}
