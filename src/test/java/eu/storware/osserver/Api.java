@@ -73,7 +73,7 @@ public final class Api {
         String transferGuid = metadata.getString("transferGuid");
         int half = content.length / 2;
         if (chunk(agent, task, transferGuid, content, half, content.length - 1) != 200
-                || chunk(agent, task, transferGuid, content, 0, half - 1) != 200) {
+                || half > 0 && chunk(agent, task, transferGuid, content, 0, half - 1) != 200) {
             throw new AssertionError("upload of " + path + " failed");
         }
         agent.as().header("sbr-task-guid", task).contentType(ContentType.JSON)

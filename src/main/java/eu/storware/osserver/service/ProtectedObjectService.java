@@ -3,6 +3,7 @@ package eu.storware.osserver.service;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
+import java.nio.channels.Channels;
 import java.nio.channels.FileChannel;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -19,13 +20,21 @@ import java.util.regex.Pattern;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 import jakarta.transaction.Transactional;
+import jakarta.ws.rs.core.Response;
+import jakarta.ws.rs.core.StreamingOutput;
 
+import eu.storware.osserver.asyncjob.AsyncJob;
+import eu.storware.osserver.asyncjob.AsyncJobService;
 import eu.storware.osserver.db.Db;
 import eu.storware.osserver.dto.BackupDirectoryResponse;
 import eu.storware.osserver.dto.BackupMetadataResponse;
 import eu.storware.osserver.dto.DirMetadataRequest;
 import eu.storware.osserver.dto.FileMetadataRequest;
+import eu.storware.osserver.dto.ProtectedObjectDTO;
+import eu.storware.osserver.dto.RestoreMetadataDTO;
+import eu.storware.osserver.dto.TaskDTO;
 import eu.storware.osserver.dto.TransferFinishedDTO;
+import eu.storware.osserver.enums.FilterObjects;
 import eu.storware.osserver.enums.ObjectType;
 import eu.storware.osserver.enums.VersionState;
 import eu.storware.osserver.exception.ApiException;
@@ -39,8 +48,18 @@ import eu.storware.osserver.timer.StagingSpaceMonitoringTimer;
 public class ProtectedObjectService {
 
     private static final Pattern CONTENT_RANGE = Pattern.compile("bytes (\\d+)-(\\d+)/(\\d+|\\*)");
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+    /** Object columns with the newest stored version; the state of that version is the first parameter. */
+    private static final String OBJECT = "SELECT o.guid, o.parent_guid, o.path, o.name, o.type, o.size, "
+            + "o.modification_time, (SELECT v.guid FROM object_version v WHERE v.object_guid = o.guid AND v.state = ? "
+            + "ORDER BY v.seq DESC LIMIT 1) FROM protected_object o ";
+    /** The object at a path and everything under it: agent, path, then two prefixes with their lengths. */
+    private static final String UNDER_PATH = "o.agent_guid = ? AND (o.path = ? OR LEFT(o.path, ?) = ? OR LEFT(o.path, ?) = ?)";
 
-    private record Version(String guid, Long size, Long modificationTime) {
+    private record StoredVersion(String guid, Long size, Long modificationTime) {
+    }
+
+    private record Version(String guid, String transferGuid) {
     }
 
     @Inject
@@ -54,6 +73,9 @@ public class ProtectedObjectService {
 
     @Inject
     StagingSpaceMonitoringTimer stagingSpace;
+
+    @Inject
+    AsyncJobService asyncJobService;
 
     @Transactional
     public List<BackupDirectoryResponse> backupDirectory(String taskGuid, List<DirMetadataRequest> req) {
@@ -73,7 +95,7 @@ public class ProtectedObjectService {
         List<BackupMetadataResponse> result = new ArrayList<>();
         for (FileMetadataRequest file : req) {
             String poGuid = save(agentGuid, file.path(), ObjectType.FILE, file.size(), file.modificationTime());
-            Optional<Version> stored = newestStoredVersion(poGuid);
+            Optional<StoredVersion> stored = newestStoredVersion(poGuid);
             if (stored.isPresent() && Objects.equals(stored.get().size(), file.size())
                     && Objects.equals(stored.get().modificationTime(), file.modificationTime())) {
                 result.add(new BackupMetadataResponse(file.path(), poGuid, stored.get().guid(), null, false));
@@ -134,13 +156,84 @@ public class ProtectedObjectService {
         }
     }
 
+    /** The children ordered by name; page n holds items n*size to (n+1)*size-1. */
+    public List<ProtectedObjectDTO> children(String taskGuid, String parentGuid, FilterObjects filterObjects,
+            long pageNumber, long pageSize) {
+        String agentGuid = agentOf(taskGuid);
+        objectOfAgent(agentGuid, parentGuid);
+        ObjectType first = filterObjects == FilterObjects.DIRECTORIES ? ObjectType.DIRECTORY : ObjectType.FILE;
+        ObjectType second = filterObjects == FilterObjects.FILES ? ObjectType.FILE : ObjectType.DIRECTORY;
+        return db.list(OBJECT + "WHERE o.agent_guid = ? AND o.parent_guid = ? AND o.type IN (?, ?) ORDER BY o.name "
+                + "LIMIT ? OFFSET ?", this::toObject, VersionState.STORED, agentGuid, parentGuid, first, second,
+                pageSize, pageNumber * pageSize);
+    }
+
+    public ProtectedObjectDTO object(String taskGuid, String poGuid) {
+        return objectOfAgent(agentOf(taskGuid), poGuid);
+    }
+
+    /** The destination and the objects named by the items of a restore task. */
+    public RestoreMetadataDTO restoreMetadata(String taskGuid) {
+        TaskDTO task = taskService.get(taskGuid);
+        List<ProtectedObjectDTO> objects = new ArrayList<>();
+        for (String item : task.items()) {
+            db.one(OBJECT + "WHERE o.agent_guid = ? AND o.guid = ?", this::toObject, VersionState.STORED,
+                    task.agentGuid(), item).ifPresent(objects::add);
+        }
+        return new RestoreMetadataDTO(task.destination(), objects);
+    }
+
+    /** The stored content: all of it, or with "bytes=first-last" (or "first-") that part and 206. */
+    public Response restoreTransfer(String taskGuid, String range, String poGuid, String povGuid) {
+        db.one("SELECT v.guid FROM object_version v JOIN protected_object o ON o.guid = v.object_guid "
+                + "WHERE v.guid = ? AND o.guid = ? AND v.state = ? AND o.agent_guid = ?", rs -> rs.getString(1),
+                povGuid, poGuid, VersionState.STORED, agentOf(taskGuid))
+                .orElseThrow(() -> ApiException.notFound("Unknown version " + povGuid));
+        Path file = dataFolder.storage().resolve(povGuid);
+        long total = size(file);
+        if (range == null) {
+            return Response.ok(part(file, 0, total)).build();
+        }
+        Matcher matcher = RANGE.matcher(range.trim());
+        long first = matcher.matches() ? Long.parseLong(matcher.group(1)) : total;
+        long last = matcher.matches() && !matcher.group(2).isEmpty()
+                ? Math.min(Long.parseLong(matcher.group(2)), total - 1)
+                : total - 1;
+        if (first >= total || first > last) {
+            return Response.status(416).header("Content-Range", "bytes */" + total).build();
+        }
+        return Response.status(206).entity(part(file, first, last - first + 1))
+                .header("Content-Range", "bytes " + first + "-" + last + "/" + total).build();
+    }
+
+    /** Deletes the object, everything under its path, their versions and their files. */
+    public void delete(String taskGuid, String poGuid) {
+        String agentGuid = agentOf(taskGuid);
+        Object[] underPath = underPath(agentGuid, objectOfAgent(agentGuid, poGuid).path());
+        List<Version> versions = db.list("SELECT v.guid, v.transfer_guid FROM object_version v "
+                + "JOIN protected_object o ON o.guid = v.object_guid WHERE " + UNDER_PATH,
+                rs -> new Version(rs.getString(1), rs.getString(2)), underPath);
+        for (Version version : versions) {
+            delete(dataFolder.storage().resolve(version.guid()));
+            if (version.transferGuid() != null) {
+                delete(staged(version.transferGuid()));
+            }
+        }
+        db.update("DELETE FROM protected_object o WHERE " + UNDER_PATH, underPath);
+    }
+
+    public AsyncJob deleteAsync(String taskGuid, String poGuid) {
+        object(taskGuid, poGuid);
+        return asyncJobService.submit("delete of object " + poGuid, () -> delete(taskGuid, poGuid));
+    }
+
     String agentOf(String taskGuid) {
         return taskService.get(taskGuid).agentGuid();
     }
 
-    Optional<Version> newestStoredVersion(String poGuid) {
+    Optional<StoredVersion> newestStoredVersion(String poGuid) {
         return db.one("SELECT guid, size, modification_time FROM object_version WHERE object_guid = ? AND state = ? "
-                + "ORDER BY seq DESC LIMIT 1", rs -> new Version(rs.getString(1), rs.getObject(2, Long.class),
+                + "ORDER BY seq DESC LIMIT 1", rs -> new StoredVersion(rs.getString(1), rs.getObject(2, Long.class),
                         rs.getObject(3, Long.class)), poGuid, VersionState.STORED);
     }
 
@@ -150,6 +243,42 @@ public class ProtectedObjectService {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    private ProtectedObjectDTO objectOfAgent(String agentGuid, String poGuid) {
+        return db.one(OBJECT + "WHERE o.agent_guid = ? AND o.guid = ?", this::toObject, VersionState.STORED, agentGuid,
+                poGuid).orElseThrow(() -> ApiException.notFound("Unknown protected object " + poGuid));
+    }
+
+    private ProtectedObjectDTO toObject(java.sql.ResultSet rs) throws java.sql.SQLException {
+        return new ProtectedObjectDTO(rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4),
+                ObjectType.valueOf(rs.getString(5)), rs.getObject(6, Long.class), rs.getObject(7, Long.class),
+                rs.getString(8));
+    }
+
+    private static Object[] underPath(String agentGuid, String path) {
+        String slash = path.endsWith("/") ? path : path + "/";
+        String backslash = path.endsWith("\\") ? path : path + "\\";
+        return new Object[] { agentGuid, path, slash.length(), slash, backslash.length(), backslash };
+    }
+
+    private static long size(Path file) {
+        try {
+            return Files.size(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static StreamingOutput part(Path file, long first, long length) {
+        return output -> {
+            try (FileChannel channel = FileChannel.open(file)) {
+                long sent = 0;
+                while (sent < length) {
+                    sent += channel.transferTo(first + sent, length - sent, Channels.newChannel(output));
+                }
+            }
+        };
     }
 
     private Path staged(String transferGuid) {
