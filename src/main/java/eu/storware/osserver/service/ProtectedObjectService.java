@@ -227,6 +227,12 @@ public class ProtectedObjectService {
         return asyncJobService.submit("delete of object " + poGuid, () -> delete(taskGuid, poGuid));
     }
 
+    /** Every object of the agent with its newest stored version, ordered by path. */
+    public List<ProtectedObjectDTO> objectsOfAgent(String agentGuid) {
+        return db.list(OBJECT + "WHERE o.agent_guid = ? ORDER BY o.path", this::toObject, VersionState.STORED,
+                agentGuid);
+    }
+
     String agentOf(String taskGuid) {
         return taskService.get(taskGuid).agentGuid();
     }
