@@ -233,6 +233,17 @@ public class ProtectedObjectService {
                 agentGuid);
     }
 
+    /** Writes the path of every object of the task's agent, one a line, sorted; answers their number. */
+    public int dumpPaths(String taskGuid, Path file) {
+        List<String> paths = objectsOfAgent(agentOf(taskGuid)).stream().map(ProtectedObjectDTO::path).sorted().toList();
+        try {
+            Files.write(file, paths);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return paths.size();
+    }
+
     String agentOf(String taskGuid) {
         return taskService.get(taskGuid).agentGuid();
     }
