@@ -9,6 +9,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -131,6 +133,16 @@ public class ProtectedObjectService {
 
     public void cancelUpload(String taskGuid, String transferGuid) {
         uploadingVersion(agentOf(taskGuid), transferGuid);
+        dropUpload(transferGuid);
+    }
+
+    /** Drops the versions of the task that are still uploading, and their staged files. */
+    public void dropUnfinishedUploads(String taskGuid) {
+        db.list("SELECT transfer_guid FROM object_version WHERE task_guid = ? AND state = ?", rs -> rs.getString(1),
+                taskGuid, VersionState.UPLOADING).forEach(this::dropUpload);
+    }
+
+    private void dropUpload(String transferGuid) {
         delete(staged(transferGuid));
         db.update("DELETE FROM object_version WHERE transfer_guid = ?", transferGuid);
     }
@@ -235,7 +247,7 @@ public class ProtectedObjectService {
 
     /** Writes the path of every object of the task's agent, one a line, sorted; answers their number. */
     public int dumpPaths(String taskGuid, Path file) {
-        List<String> paths = objectsOfAgent(agentOf(taskGuid)).stream().map(ProtectedObjectDTO::path).sorted().toList();
+        List<String> paths = objectsOfAgent(agentOf(taskGuid)).stream().map(ProtectedObjectDTO::path).toList();
         try {
             Files.write(file, paths);
         } catch (IOException e) {
@@ -244,11 +256,11 @@ public class ProtectedObjectService {
         return paths.size();
     }
 
-    String agentOf(String taskGuid) {
+    private String agentOf(String taskGuid) {
         return taskService.get(taskGuid).agentGuid();
     }
 
-    Optional<StoredVersion> newestStoredVersion(String poGuid) {
+    private Optional<StoredVersion> newestStoredVersion(String poGuid) {
         return db.one("SELECT guid, size, modification_time FROM object_version WHERE object_guid = ? AND state = ? "
                 + "ORDER BY seq DESC LIMIT 1", rs -> new StoredVersion(rs.getString(1), rs.getObject(2, Long.class),
                         rs.getObject(3, Long.class)), poGuid, VersionState.STORED);
@@ -267,7 +279,7 @@ public class ProtectedObjectService {
                 poGuid).orElseThrow(() -> ApiException.notFound("Unknown protected object " + poGuid));
     }
 
-    private ProtectedObjectDTO toObject(java.sql.ResultSet rs) throws java.sql.SQLException {
+    private ProtectedObjectDTO toObject(ResultSet rs) throws SQLException {
         return new ProtectedObjectDTO(rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4),
                 ObjectType.valueOf(rs.getString(5)), rs.getObject(6, Long.class), rs.getObject(7, Long.class),
                 rs.getString(8));

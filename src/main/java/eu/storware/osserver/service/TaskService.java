@@ -1,7 +1,5 @@
 package eu.storware.osserver.service;
 
-import java.io.IOException;
-import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
@@ -19,7 +17,6 @@ import eu.storware.osserver.db.Db;
 import eu.storware.osserver.dto.TaskDTO;
 import eu.storware.osserver.enums.TaskState;
 import eu.storware.osserver.enums.TaskType;
-import eu.storware.osserver.enums.VersionState;
 import eu.storware.osserver.exception.ApiException;
 
 @ApplicationScoped
@@ -38,7 +35,7 @@ public class TaskService {
     AsyncJobService asyncJobService;
 
     @Inject
-    DataFolder dataFolder;
+    ProtectedObjectService protectedObjectService;
 
     @Transactional
     public String create(String agentGuid, TaskType type, List<String> items, String destination) {
@@ -93,18 +90,9 @@ public class TaskService {
         }
         return asyncJobService.submit("state of task " + guid, () -> {
             if (ENDED.contains(state)) {
-                dropUnfinishedUploads(guid);
+                protectedObjectService.dropUnfinishedUploads(guid);
             }
         });
-    }
-
-    private void dropUnfinishedUploads(String taskGuid) throws IOException {
-        List<String> transfers = db.list("SELECT transfer_guid FROM object_version WHERE task_guid = ? AND state = ?",
-                rs -> rs.getString(1), taskGuid, VersionState.UPLOADING);
-        for (String transferGuid : transfers) {
-            Files.deleteIfExists(dataFolder.staging().resolve(transferGuid));
-            db.update("DELETE FROM object_version WHERE transfer_guid = ?", transferGuid);
-        }
     }
 
     private TaskDTO toTask(ResultSet rs) throws SQLException {
