@@ -84,6 +84,10 @@ public class MetadataDatabaseService {
     }
 
     private Path file(String taskGuid) {
-        return dataFolder.metadata().resolve(taskGuid + ".mv.db");
+        Path file = dataFolder.metadata().resolve(taskGuid + ".mv.db").normalize();
+        if (!dataFolder.metadata().normalize().equals(file.getParent())) {
+            throw ApiException.notFound("No metadata database prepared for task " + taskGuid);
+        }
+        return file;
     }
 }
