@@ -60,6 +60,19 @@ class BackupTest {
     }
 
     @Test
+    void fileBackedUpBeforeItsDirectoryBecomesItsChild() {
+        Api.Agent agent = Api.agent();
+        String task = Api.runningBackup(agent);
+        Api.store(agent, task, "/later/f", new byte[] { 1 }, 1);
+        String directory = agent.as().header("sbr-task-guid", task).contentType(ContentType.JSON)
+                .body("[{\"path\":\"/later\",\"modificationTime\":1}]").post("/protected-objects/dir/metadata")
+                .then().statusCode(200).extract().path("[0].guid");
+        Api.fileMetadata(agent, task, "/later/f", 1, 1);
+        agent.as().header("sbr-task-guid", task).get("/protected-objects/" + directory + "/children").then()
+                .statusCode(200).body("path", contains("/later/f"));
+    }
+
+    @Test
     void cancelledUploadLeavesNoStagedFile() {
         Api.Agent agent = Api.agent();
         String task = Api.runningBackup(agent);

@@ -321,17 +321,17 @@ public class ProtectedObjectService {
                 .orElseThrow(() -> ApiException.notFound("Unknown transfer " + transferGuid));
     }
 
-    /** Finds or creates the agent's object at that path and stores its size and modification time. */
+    /** Finds or creates the agent's object at that path and stores its parent, size and modification time. */
     private String save(String agentGuid, String path, ObjectType type, Long size, Long modificationTime) {
-        Optional<String> found = guidOfPath(agentGuid, path);
-        if (found.isPresent()) {
-            db.update("UPDATE protected_object SET size = ?, modification_time = ? WHERE guid = ?", size,
-                    modificationTime, found.get());
-            return found.get();
-        }
         int separator = Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'));
         String parentPath = separator < 0 || path.length() == 1 ? null : path.substring(0, Math.max(separator, 1));
         String parentGuid = parentPath == null ? null : guidOfPath(agentGuid, parentPath).orElse(null);
+        Optional<String> found = guidOfPath(agentGuid, path);
+        if (found.isPresent()) {
+            db.update("UPDATE protected_object SET parent_guid = ?, size = ?, modification_time = ? WHERE guid = ?",
+                    parentGuid, size, modificationTime, found.get());
+            return found.get();
+        }
         String name = separator < 0 || separator == path.length() - 1 ? path : path.substring(separator + 1);
         String guid = UUID.randomUUID().toString();
         db.update("INSERT INTO protected_object (guid, agent_guid, parent_guid, path, name, type, size, "
