@@ -212,9 +212,10 @@ public class ProtectedObjectService {
                 ? Math.min(Long.parseLong(matcher.group(2)), total - 1)
                 : total - 1;
         if (first >= total || first > last) {
-            return Response.status(416).header("Content-Range", "bytes */" + total).build();
+            return Response.status(Response.Status.REQUESTED_RANGE_NOT_SATISFIABLE)
+                    .header("Content-Range", "bytes */" + total).build();
         }
-        return Response.status(206).entity(part(file, first, last - first + 1))
+        return Response.status(Response.Status.PARTIAL_CONTENT).entity(part(file, first, last - first + 1))
                 .header("Content-Range", "bytes " + first + "-" + last + "/" + total).build();
     }
 
