@@ -2,7 +2,10 @@ package eu.storware.osserver;
 
 import static io.restassured.RestAssured.given;
 
+import java.util.Arrays;
+
 import io.restassured.http.ContentType;
+import io.restassured.path.json.JsonPath;
 import io.restassured.specification.RequestSpecification;
 
 /**
@@ -49,8 +52,7 @@ public final class Api {
     }
 
     /** Sends file metadata and answers the transfer fields of the single file. */
-    public static io.restassured.path.json.JsonPath fileMetadata(Agent agent, String task, String path, long size,
-            long modificationTime) {
+    public static JsonPath fileMetadata(Agent agent, String task, String path, long size, long modificationTime) {
         return agent.as().header("sbr-task-guid", task).contentType(ContentType.JSON)
                 .body("[{\"path\":\"" + path + "\",\"size\":" + size + ",\"modificationTime\":" + modificationTime
                         + "}]")
@@ -63,7 +65,7 @@ public final class Api {
         return agent.as().header("sbr-task-guid", task).header("sbr-transfer-guid", transferGuid)
                 .header("content-range", "bytes " + first + "-" + last + "/" + content.length)
                 .contentType("application/octet-stream")
-                .body(java.util.Arrays.copyOfRange(content, first, last + 1))
+                .body(Arrays.copyOfRange(content, first, last + 1))
                 .post("/protected-objects/transfer").then().extract().statusCode();
     }
 
